@@ -1,4 +1,4 @@
-// The host's part on the stubs: loads the mod as the game would, then plays the commands on standard input.
+// The host's part on the stubs: loads the mod as the game would and plays the commands on standard input.
 import com.google.gson.*;
 
 import java.io.InputStreamReader;
@@ -39,8 +39,7 @@ public class TeleportRodExample {
         JsonObject config = read(mod.getAsJsonArray("mixins").get(0).getAsString());
         for (JsonElement name : config.getAsJsonArray("mixins")) {
             for (Method method : Class.forName(config.get("package").getAsString() + "." + name.getAsString()).getDeclaredMethods()) {
-                Inject inject = method.getAnnotation(Inject.class);
-                if (inject != null && Arrays.asList(inject.method()).contains("method_7836")) {
+                if (Arrays.asList(method.getAnnotation(Inject.class).method()).contains("method_7836")) {
                     method.setAccessible(true);
                     ROD_HOOKS.add(method);
                 }
@@ -57,13 +56,18 @@ public class TeleportRodExample {
         new class_1787().method_7836(world, user, class_1268.field_5808);
     }
 
-    // Plays the command lines and returns what they print.
+    // Plays the command lines and returns what they print, once the mod is loaded.
     String play(String lines) throws Exception {
+        if (english == null) load();
         String said = "";
         for (String line : lines.split("\n")) {
             String[] words = line.trim().split("\\s+");
             class_3222 player = players.get(words[words[0].equals("hit") ? 2 : 1]);
             List<class_3222> online = world.method_8503().method_3760().method_14571();
+            if (player == null && !words[0].equals("join") || words[0].equals("enchant") && getClass().getResource("/data/teleport_rod/enchantment/" + words[2] + ".json") == null) {
+                said += "Unknown player or enchantment: " + line + "\n";
+                continue;
+            }
             switch (words[0]) {
                 case "join" -> {
                     players.put(words[1], player = new class_3222(world));
@@ -72,7 +76,7 @@ public class TeleportRodExample {
                 }
                 case "leave" -> online.remove(players.remove(words[1]));
                 case "hit" -> ServerLivingEntityEvents.AFTER_DAMAGE.invoker().afterDamage(player,
-                        new class_1282(players.containsKey(words[1]) ? players.get(words[1]) : new class_1309(world)), 1, 1, false);
+                        new class_1282(Objects.requireNonNullElse(players.get(words[1]), new class_1309(world))), 1, 1, false);
                 case "enchant" -> player.method_6047().method_58657().levels.put(() -> "teleport_rod:" + words[2], 1);
                 case "use" -> {
                     use(player, world);
@@ -89,7 +93,6 @@ public class TeleportRodExample {
     }
 
     public static void main(String[] args) throws Exception {
-        load();
         System.out.print(new TeleportRodExample().play(new String(System.in.readAllBytes())));
     }
 }

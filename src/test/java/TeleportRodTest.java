@@ -6,16 +6,10 @@ import java.util.*;
 
 import net.minecraft.*;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 // Runs the mod as the example loads it.
 class TeleportRodTest extends TeleportRodExample {
-    @BeforeAll
-    static void start() throws Exception {
-        load();
-    }
-
     @Test
     void attackRecordKeepsTheLastPlayerAttacker() throws Exception {
         play("join a 0 64 0\njoin b 1 64 0\nhit b a\nhit zombie a");

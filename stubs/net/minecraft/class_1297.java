@@ -21,6 +21,6 @@ public class class_1297 {
     public void method_5859(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 
     public float method_5739(class_1297 other) {
-        return (float) Math.sqrt(Math.pow(x - other.x, 2) + Math.pow(y - other.y, 2) + Math.pow(z - other.z, 2));
+        return (float) Math.hypot(Math.hypot(x - other.x, y - other.y), z - other.z);
     }
 }

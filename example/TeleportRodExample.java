@@ -17,6 +17,7 @@ public class TeleportRodExample {
     private static final List<Method> ROD_HOOKS = new ArrayList<>();
     private static JsonObject english;
     final class_3218 world = new class_3218(new MinecraftServer());
+    final List<class_3222> online = world.method_8503().method_3760().method_14571();
     final Map<String, class_3222> players = new HashMap<>();
 
     private static JsonObject read(String path) {
@@ -63,7 +64,6 @@ public class TeleportRodExample {
         for (String line : lines.split("\n")) {
             String[] words = line.trim().split("\\s+");
             class_3222 player = players.get(words[words[0].equals("hit") ? 2 : 1]);
-            List<class_3222> online = world.method_8503().method_3760().method_14571();
             if (player == null && !words[0].equals("join") || words[0].equals("enchant") && getClass().getResource("/data/teleport_rod/enchantment/" + words[2] + ".json") == null) {
                 said += "Unknown player or enchantment: " + line + "\n";
                 continue;

@@ -1,6 +1,5 @@
-// Stand-in for the game's MinecraftClient, without its loop.
+// Stand-in for the game's MinecraftClient.
 package net.minecraft;
 
 public class class_310 {
-    public void method_1514() {}
 }

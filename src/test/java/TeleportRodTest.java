@@ -10,29 +10,34 @@ import org.junit.jupiter.api.Test;
 
 // Runs the mod as the example loads it.
 class TeleportRodTest extends TeleportRodExample {
+    final class_3222 away = new class_3222(new class_3218(world.method_8503()));
+
     @Test
     void attackRecordKeepsTheLastPlayerAttacker() throws Exception {
-        play("join a 0 64 0\njoin b 1 64 0\nhit b a\nhit zombie a");
+        play("join a 0 0 0\njoin b 1 0 0\nhit b a\nhit zombie a");
         assertEquals(players.get("b").method_5667(), AttackTracker.getLastAttacker(players.get("a").method_5667()));
     }
 
     @Test
     void vengeanceOnlyTeleportsOntoAnOnlineLivingAttacker() throws Exception {
-        String gone = "a is at 0.0 64.0 0.0\n  Your attacker is gone.\n";
-        assertEquals("a is at 0.0 64.0 0.0\n  No one attacked you.\n", play("join a 0 64 0\njoin b 300 64 0\njoin c 9 64 0\nenchant a vengeance_teleport\nenchant a player_teleport\nuse a"));
+        String gone = "a is at 300.0 0.0 0.0\n  Your attacker is gone.\n";
+        assertEquals("a is at 0.0 0.0 0.0\n  No one attacked you.\n", play("join a 0 0 0\njoin b 300 0 0\njoin c 9 0 0\nenchant a vengeance_teleport\nenchant a player_teleport\nuse a"));
+        assertEquals("a is at 300.0 0.0 0.0\n  Teleported to your attacker.\n", play("hit b a\nuse a"));
         assertEquals(gone, play("hit c a\nleave c\nuse a"));
+        players.put("e", away);
+        online.add(away);
+        assertEquals(gone, play("hit e a\nuse a"));
         players.get("b").alive = false;
         assertEquals(gone, play("hit b a\nuse a"));
-        players.get("b").alive = true;
-        assertEquals("a is at 300.0 64.0 0.0\n  Teleported to your attacker.\n", play("use a"));
     }
 
     @Test
     void playerHookTeleportsOntoTheFirstOtherPlayerWithin50Blocks() throws Exception {
-        assertEquals("a is at 0.0 64.0 0.0\n  No player within 50 blocks.\n", play("join a 0 64 0\nenchant a player_teleport\nuse a"));
-        play("join b 50.5 64 0\njoin c -50 64 0\njoin d 10 64 0");
+        assertEquals("a is at 0.0 0.0 0.0\n  No player within 50 blocks.\n", play("join a 0 0 0\nenchant a player_teleport\nuse a"));
+        online.add(away);
+        play("join b 50.5 0 0\njoin c -50 0 0\njoin d 10 0 0");
         use(players.get("a"), new class_1937(null));
-        assertEquals("a is at -50.0 64.0 0.0\n  Teleported to a player.\n", play("use a"));
+        assertEquals("a is at -50.0 0.0 0.0\n  Teleported to a player.\n", play("use a"));
     }
 
     @Test

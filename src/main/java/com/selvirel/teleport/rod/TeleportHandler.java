@@ -47,9 +47,9 @@ public class TeleportHandler {
                     // A null server skips the teleport and sends no message.
                     if (server != null) {
                         class_3222 attacker = server.method_3760().method_14602(attackerId);
-                        // An attacker who is offline and one who is not alive both get the offline
+                        // An attacker who is offline, not alive or in another world gets the offline
                         // message.
-                        if (attacker != null && attacker.method_5805()) {
+                        if (attacker != null && attacker.method_5805() && attacker.method_73183() == world) {
                             serverPlayer.method_5859(attacker.method_23317(), attacker.method_23318(), attacker.method_23321());
                             serverPlayer.method_43502(class_2561.method_43471("message.teleport.vengeance.success"), false);
                         } else {
@@ -68,7 +68,7 @@ public class TeleportHandler {
 
                 // 查找附近 50 格内的第一个玩家
                 Optional<class_3222> target = server.method_3760().method_14571().stream()
-                        .filter(p -> p != player && p.method_5739(player) <= 50.0f) // 过滤：自己 + 距离
+                        .filter(p -> p != player && p.method_73183() == world && p.method_5739(player) <= 50.0f) // 过滤：自己 + 距离
                         .findFirst();
 
                 // The target is the first player in list order within 50 blocks, inclusive. It is
